@@ -1,0 +1,49 @@
+package cn.torvovio.application.wechat_ariticle.ui.fragment;
+
+import android.os.AsyncTask;
+
+import cn.torvovio.application.wechat_ariticle.R;
+import cn.torvovio.application.wechat_ariticle.util.HttpUtil;
+import cn.torvovio.application.wechat_ariticle.model.result.Result_ArticleList;
+
+class ArticleListTask extends AsyncTask<String, Integer, String> {
+    final ArticleListFragment fragment;
+
+    ArticleListTask(ArticleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    protected String fetchPage(String... arg0) {
+        // Runs on the worker thread, so fragment.state is read at request time. It is the page
+        // number and advances in applyResult.
+        return HttpUtil.get(String.format("http://apis.baidu.com/showapi_open_bus/weixin/weixin_article_list?typeId=%s&page=%s&key=%s", fragment.typeId, fragment.state, ""));
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        // Parse errors and unsuccessful responses are ignored. Loading and the refresh spinner are
+        // cleared in every case.
+        try {
+            Result_ArticleList taskResult = fragment.gson.fromJson(result, Result_ArticleList.class);
+            if (null != taskResult && taskResult.isSuccess()) {
+                fragment.applyResult(taskResult);
+            }
+        } catch (Exception e) {
+        }
+        fragment.hideLoading();
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // Loading is shown only when isReady() holds. Other loads run without it.
+        if (fragment.isReady()) fragment.showLoadingById(R.string.loading);
+    }
+
+    @Override
+    protected String doInBackground(String... arg0) {
+        return fetchPage(arg0);
+    }
+}

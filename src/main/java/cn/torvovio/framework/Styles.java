@@ -1,0 +1,4 @@
+package cn.torvovio.framework;
+
+public final class Styles {
+   }

@@ -1,0 +1,24 @@
+package cn.torvovio.framework.view;
+
+import android.widget.AbsListView;
+
+class PagingScrollListener implements AbsListView.OnScrollListener {
+	final PagingGridView gridView;
+
+	PagingScrollListener(PagingGridView pgv) {
+		gridView = pgv;
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totaItemCount) {
+		// onScroll fires repeatedly while scrolling. The loading flag stops duplicate page
+		// requests.
+		gridView.checkLoadMore(false);
+	}
+}
