@@ -2,7 +2,7 @@ package cn.torvovio.framework.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.ac;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.torvovio.framework.LayoutIds;
-import cn.torvovio.framework.StringIds;
-import cn.torvovio.framework.ViewIds;
+import cn.torvovio.framework.Layouts;
+import cn.torvovio.framework.Strings;
+import cn.torvovio.framework.Ids;
 import cn.torvovio.framework.ad.AdBannerManager;
 import cn.torvovio.framework.statistics.StatisticsHelper;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Base screen. It wraps the subclass layout in a shared frame with loading and error views,
  * registers with ActivityStack, and drives the ad and statistics lifecycles.
  */
-public abstract class BaseActivity extends ac {
+public abstract class BaseActivity extends AppCompatActivity {
 
 	protected int pageIndex = 0;
 	protected int pageSize = 10;
@@ -74,10 +74,10 @@ public abstract class BaseActivity extends ac {
         } else if (adManager != null && ll != null) {
             // Inflated with no parent and added to ll only after loadBanner has attached its
             // listener. It replaces everything ll held.
-            adLayout = LayoutInflater.from(this).inflate(LayoutIds.ac_common_ad, null);
+            adLayout = LayoutInflater.from(this).inflate(Layouts.ac_common_ad, null);
 
-            closeButton = (Button) adLayout.findViewById(ViewIds.btn_close);
-            adContainer = (LinearLayout) adLayout.findViewById(ViewIds.ll_ad);
+            closeButton = (Button) adLayout.findViewById(Ids.btn_close);
+            adContainer = (LinearLayout) adLayout.findViewById(Ids.ll_ad);
 
             // Close hides the whole ll passed in, not just the inflated ad layout.
             closeButton.setOnClickListener(new CloseAdListener(this, ll));
@@ -128,8 +128,8 @@ public abstract class BaseActivity extends ac {
         // Must be set before registering, because ActivityStack keys entries by className.
         this.className = this.getClass().getSimpleName();
         ActivityStack.getInstance().addActivity(this);		
-        setContentView(LayoutIds.ui_base);
-        rootLayout = ((LinearLayout)findViewById(ViewIds.ll_rootView));
+        setContentView(Layouts.ui_base);
+        rootLayout = ((LinearLayout)findViewById(Ids.ll_rootView));
     	// A layout id of 0 means no content is inflated and only the shared frame shows.
     	if (this.getLayoutId()!=0){
     		LayoutInflater inflater = LayoutInflater.from(this);
@@ -137,10 +137,10 @@ public abstract class BaseActivity extends ac {
     	}
 		rootLayout.setVisibility(View.VISIBLE);
 		
-    	loadingView = findViewById(ViewIds.view_loading);
+    	loadingView = findViewById(Ids.view_loading);
     	loadingView.setVisibility(View.GONE);
     	
-    	errorView = (TextView) findViewById(ViewIds.tv_error);
+    	errorView = (TextView) findViewById(Ids.tv_error);
     	errorView.setVisibility(View.GONE);
     	// Created after the views exist. Until then the AdMob branch of showAd does nothing.
     	adManager = new AdBannerManager();
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends ac {
 	}
 	
 	public void showNetworkError() {
-		this.showError(this.getString(StringIds.network_error));
+		this.showError(this.getString(Strings.network_error));
 	}
 
 }

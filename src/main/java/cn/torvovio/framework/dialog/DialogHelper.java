@@ -3,7 +3,7 @@ package cn.torvovio.framework.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import cn.torvovio.framework.StringIds;
+import cn.torvovio.framework.Strings;
 
 public class DialogHelper {
     /**
@@ -13,7 +13,7 @@ public class DialogHelper {
     public static void showConfirmDialog(Context context, String message, final ConfirmCallback callback) {
         new AlertDialog.Builder(context)
                 .setMessage(message)
-                .setPositiveButton(StringIds.txt_cancel, null)
-                .setNegativeButton(StringIds.txt_ok, new ConfirmClickListener(callback)).show();
+                .setPositiveButton(Strings.txt_cancel, null)
+                .setNegativeButton(Strings.txt_ok, new ConfirmClickListener(callback)).show();
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.torvovio.framework.LayoutIds;
-import cn.torvovio.framework.ViewIds;
+import cn.torvovio.framework.Layouts;
+import cn.torvovio.framework.Ids;
 import cn.torvovio.framework.activity.BaseActivity;
 
 /**
@@ -113,11 +113,11 @@ public abstract class BaseFragment extends Fragment {
 		this.className = this.getClass().getSimpleName();	
 		// Unlike BaseActivity, getLayoutId is always inflated here, so it must return a valid
 		// layout and not 0.
-		rootView = inflater.inflate(LayoutIds.ui_base, null);
-		contentLayout = (LinearLayout) rootView.findViewById(ViewIds.ll_rootView);
+		rootView = inflater.inflate(Layouts.ui_base, null);
+		contentLayout = (LinearLayout) rootView.findViewById(Ids.ll_rootView);
 		inflater.inflate(this.getLayoutId(), contentLayout);
-		loadingView = rootView.findViewById(ViewIds.view_loading);
-    	errorView = (TextView) this.findView(ViewIds.tv_error);
+		loadingView = rootView.findViewById(Ids.view_loading);
+    	errorView = (TextView) this.findView(Ids.tv_error);
     	errorView.setVisibility(View.GONE);
 		// Starts with no loading view visible. This may also hide the host activity's loading
 		// view.

@@ -31,7 +31,7 @@ class ArticleTypeTask extends AsyncTask<String, Integer, String> {
         if (null != types && types.isSuccess()) {
             MainActivity.applyArticleTypes(activity,types);
         } else {
-            activity.showErrorView();
+            activity.showNetworkError();
         }
     }
 

@@ -3,7 +3,7 @@ package cn.torvovio.application.wechat_ariticle.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.as;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -57,13 +57,13 @@ public class HistoryActivity extends BaseActivity {
 	@Override
 	protected void initListeners() {
 		if (toolbar != null) {
-			a(toolbar);
+			setSupportActionBar(toolbar);
 			toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
 			toolbar.setNavigationOnClickListener(new HistoryFinishListener(this));
 		}
 		setTitle(R.string.more_history);
 
-		f().a().a(R.id.content, historyFragment).b();
+		getSupportFragmentManager().beginTransaction().add(R.id.content, historyFragment).commit();
 		showAd(adLayout);
 	}
 
@@ -72,7 +72,7 @@ public class HistoryActivity extends BaseActivity {
 		// Item id 1000 must match the case in onOptionsItemSelected.
 		MenuItem deleteAll = menu.add(0, 1000, 0,
 				getString(R.string.action_delete));
-		as.a(
+		MenuItemCompat.setShowAsAction(
 				deleteAll.setIcon(R.drawable.icon_delete),
 				MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		return true;

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
             articleTypes.clear();
             articleTypes.addAll(result.getArticleTypeList());
 
-            pagerAdapter = new TypePagerAdapter(f(),
+            pagerAdapter = new TypePagerAdapter(getSupportFragmentManager(),
                     articleTypes);
             viewPager.setAdapter(pagerAdapter);
             // The tabs are rebound after the new adapter is set, so they attach to the pager in
@@ -84,6 +84,10 @@ public class MainActivity extends BaseActivity {
 
             tabLayoutContainer.setVisibility(View.VISIBLE);
         }
+    }
+
+    static void applyArticleTypes(MainActivity activity, Result_ArticleType result) {
+        activity.showArticleTypes(result);
     }
 
     @Override
@@ -111,7 +115,7 @@ public class MainActivity extends BaseActivity {
         gson = new Gson();
 
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_ab_drawer);
         }
 
@@ -120,7 +124,7 @@ public class MainActivity extends BaseActivity {
 
         // An adapter over the still-empty list is installed up front, so the pager and tabs are
         // bound before any data exists.
-        pagerAdapter = new TypePagerAdapter(f(), articleTypes);
+        pagerAdapter = new TypePagerAdapter(getSupportFragmentManager(), articleTypes);
         viewPager.setAdapter(pagerAdapter);
         slidingTabs.setViewPager(viewPager);
         slidingTabs.setCustomTabColorizer(new MainTabColorizer(this));
@@ -137,8 +141,8 @@ public class MainActivity extends BaseActivity {
         new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 android.R.id.text1, navs);
 
-        f().a().a(R.id.navdrawer, navDrawerFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction().add(R.id.navdrawer, navDrawerFragment)
+                .commit();
 
         // A load still running is cancelled before a new one starts, so two loads never run at
         // once from here.
@@ -152,8 +156,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.f(Gravity.START)) {
-            drawerLayout.e(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -188,7 +192,7 @@ public class MainActivity extends BaseActivity {
         }
         switch (item.getItemId()) {
             case android.R.id.home:
-                drawerLayout.d(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 return true;
             case R.id.action_history:
                 HistoryActivity.start(this);

@@ -3,7 +3,7 @@ package cn.torvovio.application.wechat_ariticle.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.as;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -70,7 +70,7 @@ public class WebActivity extends BaseActivity {
     protected void initListeners() {
 
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
             toolbar.setNavigationOnClickListener(new WebCloseListener(this));
         }
@@ -123,7 +123,7 @@ public class WebActivity extends BaseActivity {
         // Id 1000 is matched in onOptionsItemSelected.
         MenuItem shareItem = menu.add(0, 1000, 0,
                 getString(R.string.action_share));
-        as.a(
+        MenuItemCompat.setShowAsAction(
                 shareItem.setIcon(R.drawable.abc_ic_menu_share_mtrl_alpha),
                 MenuItem.SHOW_AS_ACTION_IF_ROOM);
 

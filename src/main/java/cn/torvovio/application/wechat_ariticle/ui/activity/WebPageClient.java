@@ -36,14 +36,14 @@ class WebPageClient extends WebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         activity.hideLoading();
-        activity.showErrorView();
+        activity.showNetworkError();
     }
 
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         activity.hideLoading();
-        activity.showErrorView();
+        activity.showNetworkError();
     }
 
     /**

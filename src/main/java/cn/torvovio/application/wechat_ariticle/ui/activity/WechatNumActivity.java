@@ -50,7 +50,7 @@ public class WechatNumActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
             toolbar.setNavigationOnClickListener(new WechatNumCloseListener(
                     this));
@@ -60,8 +60,8 @@ public class WechatNumActivity extends BaseActivity {
         // The ids are read here, not in initData, and go straight into the list fragment.
         type1Id = getIntent().getStringExtra("type1_id");
         type2Id = getIntent().getStringExtra("type2_id");
-        f().a().a(R.id.content,
-                WeixinNumListFragment.newInstance(type1Id, type2Id)).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.content,
+                WeixinNumListFragment.newInstance(type1Id, type2Id)).commit();
     }
 
 }

@@ -49,7 +49,7 @@ public class WechatNumDetailActivity extends BaseActivity {
 	@Override
 	protected void initListeners() {
 		if (toolbar != null) {
-			a(toolbar);
+			setSupportActionBar(toolbar);
 			toolbar.setTitle(R.string.title_wechat_num);
 			toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
 			toolbar.setNavigationOnClickListener(new WechatNumDetailCloseListener(this));
@@ -63,7 +63,7 @@ public class WechatNumDetailActivity extends BaseActivity {
 			setTitle(numItem.getPubNum());
 		}
 		// The fragment is added even when numItem is null. Only the title depends on it.
-		f().a().a(R.id.content, NumDetailFragment.newInstance(numItem)).b();
+		getSupportFragmentManager().beginTransaction().add(R.id.content, NumDetailFragment.newInstance(numItem)).commit();
 	}
 
 }
