@@ -1,0 +1,95 @@
+package cn.torvovio.application.wechat_ariticle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.torvovio.stubs.api.ApiServer;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Points the app at the API stand-in (or at nothing) through the JVM's proxy setting, waits for
+ * its background tasks, and reads its screen.
+ */
+public final class AppTestSupport {
+
+    private static HttpServer api;
+
+    private AppTestSupport() {
+    }
+
+    public static void useApi() throws IOException {
+        if (api == null) api = ApiServer.start(0);
+        proxyTo(api.getAddress().getPort());
+    }
+
+    /** A local port that nothing listens on: no API is reachable. */
+    public static void noApi() throws IOException {
+        HttpServer closed = ApiServer.start(0);
+        int port = closed.getAddress().getPort();
+        closed.stop(0);
+        proxyTo(port);
+    }
+
+    private static void proxyTo(int port) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The views that are not gone, one a line: class, id name and text. */
+    public static String describe(View view, String indent) {
+        if (view.getVisibility() == View.GONE) return "";
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() > 0) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                // an id made in code has no name
+            }
+        }
+        if (view.getVisibility() == View.INVISIBLE) line.append(" (hidden)");
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        line.append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                line.append(describe(((ViewGroup) view).getChildAt(i), indent + "  "));
+            }
+        }
+        return line.toString();
+    }
+}
