@@ -2,16 +2,19 @@ package cn.torvovio.application.wechat_ariticle;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.torvovio.framework.Ids;
 import cn.torvovio.stubs.api.ApiServer;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,11 +46,11 @@ public final class AppTestSupport {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper (and its clock) until the condition holds; fails after ten seconds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
@@ -63,6 +66,17 @@ public final class AppTestSupport {
             if (v.getVisibility() != View.VISIBLE) return false;
         }
         return true;
+    }
+
+    /**
+     * The screen's own error view. findViewById would find a fragment's first, since the
+     * fragments' frames sit inside the screen's content.
+     */
+    public static TextView screenError(Activity activity) {
+        ViewGroup frame = (ViewGroup) activity.findViewById(Ids.ll_rootView).getParent();
+        for (int i = 0; ; i++) {
+            if (frame.getChildAt(i).getId() == Ids.tv_error) return (TextView) frame.getChildAt(i);
+        }
     }
 
     public static String text(View view) {

@@ -26,7 +26,7 @@ public class ShowMainScreen {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         View tabs = activity.findViewById(R.id.rl_tablayout);
-        View error = activity.findViewById(cn.torvovio.framework.Ids.tv_error);
+        View error = screenError(activity);
         waitUntil(() -> shown(tabs) || shown(error));
         if (apiOn) {
             // let the drawer's groups and the first tab's articles arrive too
