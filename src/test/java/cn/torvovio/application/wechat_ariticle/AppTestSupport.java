@@ -3,6 +3,7 @@ package cn.torvovio.application.wechat_ariticle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,12 @@ import cn.torvovio.stubs.api.ApiServer;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Points the app at the API stand-in (or at nothing) through the JVM's proxy setting, waits for
@@ -77,6 +81,13 @@ public final class AppTestSupport {
         for (int i = 0; ; i++) {
             if (frame.getChildAt(i).getId() == Ids.tv_error) return (TextView) frame.getChildAt(i);
         }
+    }
+
+    /** The intent that a screen's start method sends, from a plain activity. */
+    public static Intent startIntent(Consumer<Activity> start) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(caller);
+        return shadowOf(caller).getNextStartedActivity();
     }
 
     public static String text(View view) {
