@@ -73,14 +73,18 @@ public final class AppTestSupport {
     }
 
     /**
-     * The screen's own error view. findViewById would find a fragment's first, since the
-     * fragments' frames sit inside the screen's content.
+     * One of the screen's own frame views (loading, error). findViewById would find a fragment's
+     * first, since the fragments' frames sit inside the screen's content.
      */
-    public static TextView screenError(Activity activity) {
+    public static View screenFrame(Activity activity, int id) {
         ViewGroup frame = (ViewGroup) activity.findViewById(Ids.ll_rootView).getParent();
         for (int i = 0; ; i++) {
-            if (frame.getChildAt(i).getId() == Ids.tv_error) return (TextView) frame.getChildAt(i);
+            if (frame.getChildAt(i).getId() == id) return frame.getChildAt(i);
         }
+    }
+
+    public static TextView screenError(Activity activity) {
+        return (TextView) screenFrame(activity, Ids.tv_error);
     }
 
     /** The intent that a screen's start method sends, from a plain activity. */
