@@ -1,11 +1,12 @@
 // Stand-in for Google's ad SDK, which can't be had here: a plain placeholder banner that tells its
-// listener that an ad arrived.
+// listener that an ad arrived, and logs its pause, resume and destroy under the tag AdView.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -42,12 +43,15 @@ public class AdView extends TextView {
     }
 
     public void pause() {
+        Log.i("AdView", "pause");
     }
 
     public void resume() {
+        Log.i("AdView", "resume");
     }
 
     public void destroy() {
+        Log.i("AdView", "destroy");
         listener = null;
     }
 }

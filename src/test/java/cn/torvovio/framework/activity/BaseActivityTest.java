@@ -40,22 +40,29 @@ public class BaseActivityTest {
         StatisticsHelper.enabled = true;
     }
 
-    private static List<String> statistics() {
+    private static List<String> logged(String tag) {
         List<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StatService")) calls.add(item.msg);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) calls.add(item.msg);
         return calls;
     }
 
+    private static List<String> statistics() {
+        return logged("StatService");
+    }
+
     @Test
-    public void outsideChinaTheGoogleBannerShowsOnceLoadedAndItsCloseButtonHidesTheFrame() {
+    public void outsideChinaTheGoogleBannerShowsOnceLoadedFollowsTheScreenAndItsCloseButtonHidesTheFrame() {
         Locale.setDefault(Locale.US);
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        HistoryActivity activity = controller.get();
         LinearLayout frame = activity.findViewById(R.id.adview);
         waitUntil(() -> shown(frame.findViewById(Ids.ll_ad)));
         assertTrue(((ViewGroup) frame.findViewById(Ids.ll_ad)).getChildAt(0) instanceof AdView);
         assertTrue(statistics().contains("onEvent onAdLoaded onAdLoaded 1"));
         frame.findViewById(Ids.btn_close).performClick();
         assertEquals(View.GONE, frame.getVisibility());
+        controller.pause().resume().pause().stop().destroy();
+        assertEquals(List.of("resume", "pause", "resume", "pause", "destroy"), logged("AdView"));
     }
 
     @Test
