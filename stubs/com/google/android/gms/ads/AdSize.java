@@ -1,15 +1,14 @@
-// Stand-in for Google's ad SDK, which can't be had here: the banner sizes.
+// Stand-in for Google's ad SDK, which can't be had here: the banner sizes (only the height, in
+// dp, is read).
 package com.google.android.gms.ads;
 
 public final class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(50);
 
-    final int width;
     final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 }
