@@ -53,6 +53,12 @@ public class ArticleListFragmentTest {
         waitUntil(() -> grid.getAdapter().getCount() == count && grid.getChildCount() > 0);
     }
 
+    /** Back at the top, so that a first page alone does not reach the trigger distance. */
+    private void toTop(PagingGridView grid) {
+        grid.setSelection(0);
+        waitUntil(() -> grid.getFirstVisiblePosition() == 0);
+    }
+
     @Test
     public void loadsPageOneAppendsTheNextNearTheEndAndStartsAgainOnRefresh() {
         waitUntil(() -> page("1") != null);
@@ -65,12 +71,14 @@ public class ArticleListFragmentTest {
         waitForCount(grid, 20);
         assertEquals("a111", ((ArticleItem) grid.getItemAtPosition(10)).getId());
 
+        toTop(grid);
         page.onRefresh();
         waitForCount(grid, 10);
         assertEquals(2, page.state);
 
         grid.setSelection(9);
         waitForCount(grid, 20);
+        toTop(grid);
         page.findView(R.id.fabButton).performClick();
         waitForCount(grid, 10);
     }
