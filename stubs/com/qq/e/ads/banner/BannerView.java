@@ -1,11 +1,12 @@
 // Stand-in for Tencent's ad SDK (GDT), which can't be had here: a plain placeholder banner that
-// tells its listener that an ad arrived.
+// tells its listener that an ad arrived, and logs its destroy under the tag BannerView.
 package com.qq.e.ads.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -36,5 +37,10 @@ public class BannerView extends TextView {
                 if (listener != null) listener.onADReceiv();
             }
         });
+    }
+
+    public void destroy() {
+        Log.i("BannerView", "destroy");
+        listener = null;
     }
 }

@@ -44,6 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     AdBannerManager adManager;
 
+    private BannerView bannerView;
+
     protected abstract int getLayoutId();
 	protected abstract void initViews();
 	protected abstract void initData();
@@ -51,10 +53,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void loadBannerAd(LinearLayout ll, String aid, String pid) {
         MultiProcessFlag.setMultiProcess(true);
+        // The previous banner is destroyed and replaced, so repeated calls keep one.
+        if (bannerView != null) bannerView.destroy();
         BannerView bv = new BannerView(this, ADSize.BANNER, aid, pid);
+        bannerView = bv;
         // Banner refresh interval passed to the GDT BannerView.
         bv.setRefresh(30);
         bv.setADListener(new QqBannerAdListener(this));
+        ll.removeAllViews();
         ll.addView(bv);
         bv.loadAD();
     }
@@ -155,11 +161,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 	
 	@Override
 	protected void onDestroy() {
-        // Unregisters before super.onDestroy. The ad is destroyed after it.
+        // Unregisters before super.onDestroy. The ads are destroyed after it.
         ActivityStack.getInstance().removeActivity(this);
         super.onDestroy();
         if (adManager != null) {
             adManager.destroyAd();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
 	}
 	

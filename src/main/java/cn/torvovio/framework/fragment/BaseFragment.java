@@ -86,7 +86,7 @@ public abstract class BaseFragment extends Fragment {
 	
 	/**
 	 * The activity's loading view is hidden only while this fragment has not flagged its own. The
-	 * fragment's own view is always hidden.
+	 * fragment's own view is always hidden, which clears that flag.
 	 */
 	public void hideLoading() {
 		if (getActivity() instanceof BaseActivity){
@@ -94,8 +94,10 @@ public abstract class BaseFragment extends Fragment {
 			if (!this.loadingShown)
 			    act.hideLoading();
 		}
-		if (loadingView!=null)
+		if (loadingView!=null){
 		    loadingView.setVisibility(View.GONE);
+		    loadingShown = false;
+		}
 	}	
 	
 	@Override

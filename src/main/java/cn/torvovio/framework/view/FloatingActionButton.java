@@ -127,7 +127,7 @@ public class FloatingActionButton extends ActionButtonBase {
 		try {
 			this.icon.setBackground(icon2);
 		} catch (NoSuchMethodError error) {
-			error.printStackTrace();
+			this.icon.setBackgroundDrawable(icon2);
 		}
 	}
 

@@ -66,12 +66,18 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void inChinaTheTencentBannerShows() {
+    public void inChinaTheTencentBannerShowsOnceAndIsDestroyedWithTheScreen() {
         Locale.setDefault(Locale.CHINA);
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        HistoryActivity activity = controller.get();
         LinearLayout frame = activity.findViewById(R.id.adview);
         assertTrue(frame.getChildAt(0) instanceof BannerView);
         waitUntil(() -> statistics().contains("onEvent Guangdantong_onADReceiv Guangdantong_onADReceiv 1"));
+        activity.showAd(frame);
+        assertEquals(1, frame.getChildCount());
+        assertEquals(List.of("destroy"), logged("BannerView"));
+        controller.pause().stop().destroy();
+        assertEquals(List.of("destroy", "destroy"), logged("BannerView"));
     }
 
     @Test

@@ -35,13 +35,12 @@ public class BaseFragmentTest {
         assertEquals(View.VISIBLE, own.getVisibility());
         assertEquals(View.GONE, fragment.findView(Ids.tv_error).getVisibility());
         assertTrue(fragment.loadingShown);
-        // Flagged itself, the fragment hides only its own loading view.
+        // Flagged itself, the fragment hides only its own loading view, which clears the flag.
         activity.showLoading(null);
         fragment.hideLoading();
         assertEquals(View.GONE, own.getVisibility());
         assertEquals(View.VISIBLE, screens.getVisibility());
 
-        fragment.loadingShown = false;
         fragment.hideLoading();
         assertEquals(View.GONE, screens.getVisibility());
     }

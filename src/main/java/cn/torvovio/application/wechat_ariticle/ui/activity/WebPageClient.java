@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Ends the activity's loading state when a page finishes or fails. Failures also show the error
- * view.
+ * Ends the activity's loading state when a page finishes or fails. Failures of the page itself,
+ * not of its images or other parts, also show the error view.
  */
 class WebPageClient extends WebViewClient {
     final WebActivity activity;
@@ -35,6 +35,7 @@ class WebPageClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
+        if (!webResourceRequest.isForMainFrame()) return;
         activity.hideLoading();
         activity.showNetworkError();
     }
@@ -42,6 +43,7 @@ class WebPageClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        if (!webResourceRequest.isForMainFrame()) return;
         activity.hideLoading();
         activity.showNetworkError();
     }

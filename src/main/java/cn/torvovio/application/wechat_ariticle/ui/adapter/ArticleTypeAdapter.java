@@ -41,7 +41,7 @@ public class ArticleTypeAdapter extends ListAdapter implements
             nameView.setText(itemData.getName());
 
             // The grid gets an adapter, click listener and tag only when the type has at least one
-            // child.
+            // child. A recycled row's grid is emptied otherwise.
             if (((ArticleType) item).getChildList() != null
                     && ((ArticleType) item).getChildList().size() > 0) {
                 gridView.setAdapter(new TypeGroupAdapter(context, itemData
@@ -50,6 +50,9 @@ public class ArticleTypeAdapter extends ListAdapter implements
                 // The parent type is stored on the grid so onItemClick can recover which group the
                 // clicked child belongs to.
                 gridView.setTag(R.id.tag_type_group, item);
+            } else {
+                gridView.setAdapter(null);
+                gridView.setTag(R.id.tag_type_group, null);
             }
         }
 

@@ -123,10 +123,9 @@ public class ReadHistoryFragment extends BaseFragment implements SwipeRefreshLay
     protected void initListeners() {
         gson = new Gson();
         if (getArguments() != null) typeId = getArguments().getString("type_id");
-        // loadHistory starts before cache is assigned, so ReadHistoryTask may create its own
-        // ArticleDao first. The next line then replaces it.
-        loadHistory();
+        // cache is assigned before loadHistory starts, so ReadHistoryTask uses this one.
         cache = new ArticleDao(getActivity());
+        loadHistory();
     }
 
     @Override
@@ -169,8 +168,8 @@ public class ReadHistoryFragment extends BaseFragment implements SwipeRefreshLay
         if (item instanceof ArticleItem) {
             DialogHelper.showConfirmDialog(getActivity(), getString(R.string.alert_delete_confirm), new ReadHistoryDeleteCallback(this, item));
         }
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Consumed, so the long press does not also open the article.
+        return true;
     }
 
 }

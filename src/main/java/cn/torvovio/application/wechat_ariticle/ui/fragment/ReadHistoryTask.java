@@ -16,8 +16,7 @@ class ReadHistoryTask extends AsyncTask<String, Integer, List<ArticleItem>> {
     }
 
     /**
-     * Runs on the worker thread. cache is created here when missing, because loadHistory runs
-     * before initListeners assigns it.
+     * Runs on the worker thread. cache is created here when missing.
      */
     protected List<ArticleItem> queryHistory(String... arg0) {
         if (fragment.cache == null) fragment.cache = new ArticleDao(fragment.getActivity());

@@ -82,7 +82,8 @@ public class HistoryActivityTest {
     @Test
     public void longPressDeletesOneEntryAfterConfirming() throws Exception {
         PagingGridView grid = open();
-        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+        // Consumed, so the press does not also open the article.
+        assertTrue(grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0));
         assertEquals(activity.getString(R.string.alert_delete_confirm),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         // The OK label sits on the negative button.

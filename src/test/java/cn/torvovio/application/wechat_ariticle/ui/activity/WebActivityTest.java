@@ -1,11 +1,14 @@
 package cn.torvovio.application.wechat_ariticle.ui.activity;
 
-import static cn.torvovio.application.wechat_ariticle.AppTestSupport.startIntent;
+import static cn.torvovio.application.wechat_ariticle.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import cn.torvovio.application.wechat_ariticle.R;
 import cn.torvovio.application.wechat_ariticle.model.result.aiticle.ArticleItem;
@@ -16,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -34,6 +39,23 @@ public class WebActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
         assertEquals("http://mp.weixin.qq.com/s/a1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void onlyAFailedPageNotAFailedImageShowsTheErrorView() {
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        WebResourceResponse notFound = new WebResourceResponse("text/html", "UTF-8", 404, "Not Found", null, null);
+        client.onReceivedHttpError(web, request(false), notFound);
+        assertFalse(shown(screenError(activity)));
+        client.onReceivedHttpError(web, request(true), notFound);
+        assertEquals(activity.getString(R.string.network_error), text(screenError(activity)));
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
     }
 
     @Test

@@ -3,6 +3,8 @@ package cn.torvovio.application.wechat_ariticle.ui.fragment;
 import static cn.torvovio.application.wechat_ariticle.AppTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import cn.torvovio.application.wechat_ariticle.R;
@@ -35,6 +37,13 @@ public class ArticleTypeFragmentTest {
         ArticleType d = (ArticleType) groups.getItem(1);
         assertEquals(1, d.getChildList().size());
         assertEquals("41", d.getChildList().get(0).getId());
+        // A row recycled from a group with children into one without keeps none of them.
+        View row = groups.getView(1, null, null);
+        GridView grid = row.findViewById(R.id.gv);
+        assertEquals(1, grid.getAdapter().getCount());
+        groups.getView(0, row, null);
+        assertNull(grid.getAdapter());
+        assertNull(grid.getTag(R.id.tag_type_group));
 
         new TypeListTask(drawer).onPostExecute("{\"ret_code\":1,\"allList\":[]}");
         new TypeListTask(drawer).onPostExecute("{\"ret_code\":0,\"allList\":");
