@@ -11,7 +11,8 @@ public class ActivityStack {
     private static ActivityStack instance = null;
 
 	/**
-	 * Keyed by className, so a second instance of the same class replaces the first entry.
+	 * Keyed by className, so a second instance of the same class replaces the first entry, and only
+	 * the instance an entry holds removes it.
 	 */
 	private HashMap<String, Activity> activities = new HashMap<String, Activity>();
 
@@ -43,7 +44,7 @@ public class ActivityStack {
 			return;
 		}
 		try {
-		    activities.remove(activity.className);
+		    if (activities.get(activity.className) == activity) activities.remove(activity.className);
 		} catch (Exception e){
 			e.printStackTrace();
 		}

@@ -181,6 +181,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // A type load still running would touch this screen after it is gone.
+        if (loadTask != null) loadTask.cancel(true);
         super.onDestroy();
     }
 

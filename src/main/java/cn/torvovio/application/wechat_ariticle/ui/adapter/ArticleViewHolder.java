@@ -41,11 +41,12 @@ public class ArticleViewHolder {
 
 			timeView.setText(ariticleItem.getDate());
 
-			// The image is set only when an address is present. A null or empty address leaves the
-			// image view untouched.
+			// A null or empty address clears the image a recycled row still shows.
 			if (!TextUtils.isEmpty(ariticleItem.getContentImg())) {
 				headImage
 						.setImageURI(Uri.parse(ariticleItem.getContentImg()));
+			} else {
+				headImage.setImageURI((Uri) null);
 			}
 		}
 	}

@@ -35,9 +35,11 @@ class WechatNumViewHolder {
 			nameView.setText(numItem.getPubNum());
 			// The label is joined inline here rather than taken from a string resource.
 			numView.setText("微信号:" + numItem.getWeiNum());
-			// A null or empty logo address leaves the image view unchanged.
+			// A null or empty logo address clears the logo a recycled row still shows.
 			if (!TextUtils.isEmpty(numItem.getUserLogo())) {
 				headImage.setImageURI(Uri.parse(numItem.getUserLogo()));
+			} else {
+				headImage.setImageURI((Uri) null);
 			}
 		}
 	}

@@ -22,12 +22,14 @@ class ArticleListTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // Parse errors and unsuccessful responses are ignored. Loading and the refresh spinner are
-        // cleared in every case.
+        // Parse errors are ignored; a failed request or an unsuccessful response shows the network
+        // error. Loading and the refresh spinner are cleared in every case.
         try {
             Result_ArticleList taskResult = fragment.gson.fromJson(result, Result_ArticleList.class);
             if (null != taskResult && taskResult.isSuccess()) {
                 fragment.applyResult(taskResult);
+            } else {
+                fragment.showError(fragment.getString(R.string.network_error));
             }
         } catch (Exception e) {
         }

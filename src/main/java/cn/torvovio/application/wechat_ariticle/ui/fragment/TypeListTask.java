@@ -24,12 +24,15 @@ class TypeListTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // Parse errors and unsuccessful responses are swallowed and leave the current types
-        // untouched. Loading is hidden in every case.
+        // Parse errors and unsuccessful responses leave the current types untouched; a failed
+        // request or an unsuccessful response shows the network error. Loading is hidden in every
+        // case.
         try {
             Result_ArticleType taskResult = fragment.gson.fromJson(result, Result_ArticleType.class);
             if (null != taskResult && taskResult.isSuccess()) {
                 fragment.applyResult(taskResult);
+            } else {
+                fragment.showError(fragment.getString(R.string.network_error));
             }
         } catch (Exception e) {
         }

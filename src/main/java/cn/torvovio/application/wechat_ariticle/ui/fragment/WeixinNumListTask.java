@@ -31,6 +31,8 @@ class WeixinNumListTask extends AsyncTask<String, Integer, String> {
             Result_NumList taskResult = fragment.gson.fromJson(result, Result_NumList.class);
             if (null != taskResult && taskResult.isSuccess()) {
                 fragment.applyResult(taskResult);
+            } else {
+                fragment.showError(fragment.getString(R.string.network_error));
             }
         } catch (Exception e) {
         }

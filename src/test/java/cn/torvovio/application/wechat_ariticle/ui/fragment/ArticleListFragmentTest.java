@@ -121,8 +121,11 @@ public class ArticleListFragmentTest {
         assertEquals(11, grid.getAdapter().getCount());
         assertEquals(3, page.state);
 
+        // A refresh starts again from page 1, showing loading in place of the error.
         page.state = 1;
-        new ArticleListTask(page).onPostExecute(one);
+        ArticleListTask refresh = new ArticleListTask(page);
+        refresh.onPreExecute();
+        refresh.onPostExecute(one);
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals(2, page.state);
         assertFalse(shown(page.findView(Ids.tv_error)));
