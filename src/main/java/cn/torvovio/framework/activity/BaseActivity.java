@@ -1,6 +1,5 @@
 package cn.torvovio.framework.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -67,10 +66,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void loadDefaultBanner(LinearLayout ll) {
         loadBannerAd(ll, "YOUR_GDT_APP_ID", "YOUR_GDT_POSITION_ID");
-    }
-
-    final Context asContext() {
-        return this;
     }
 
 	public void showAd(LinearLayout ll) {

@@ -20,7 +20,7 @@ class QqBannerAdListener extends AbstractBannerADListener {
         // The SDK error code is only logged and is not part of the recorded event.
         Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
         StatisticsHelper.recordEvent(
-                activity.asContext(),
+                activity,
                 "Guangdantong_onNoAD",
                 "Guangdantong_onNoAD",1);
     }
@@ -29,7 +29,7 @@ class QqBannerAdListener extends AbstractBannerADListener {
     public void onADReceiv() {
         Log.i("AD_DEMO", "ONBannerReceive");
         StatisticsHelper.recordEvent(
-                activity.asContext(),
+                activity,
                 "Guangdantong_onADReceiv",
                 "Guangdantong_onADReceiv",1);
     }
@@ -39,7 +39,7 @@ class QqBannerAdListener extends AbstractBannerADListener {
         // onADClicked is the only callback that also calls the superclass.
         super.onADClicked();
         StatisticsHelper.recordEvent(
-                activity.asContext(),
+                activity,
                 "Guangdantong_onADClicked",
                 "Guangdantong_onADClicked",1);
     }

@@ -29,7 +29,7 @@ class ArticleTypeTask extends AsyncTask<String, Integer, String> {
         // error view.
         Result_ArticleType types = activity.gson.fromJson(result, Result_ArticleType.class);
         if (null != types && types.isSuccess()) {
-            MainActivity.applyArticleTypes(activity,types);
+            activity.showArticleTypes(types);
         } else {
             activity.showNetworkError();
         }

@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
      * replaces the contents of articleTypes, installs a new pager adapter, rebinds the tabs and
      * shows the tab bar.
      */
-    private void showArticleTypes(Result_ArticleType result) {
+    void showArticleTypes(Result_ArticleType result) {
         if (result != null && result.getArticleTypeList() != null) {
             articleTypes.clear();
             articleTypes.addAll(result.getArticleTypeList());
@@ -84,10 +84,6 @@ public class MainActivity extends BaseActivity {
 
             tabLayoutContainer.setVisibility(View.VISIBLE);
         }
-    }
-
-    static void applyArticleTypes(MainActivity activity, Result_ArticleType result) {
-        activity.showArticleTypes(result);
     }
 
     @Override
