@@ -16,9 +16,9 @@ class QqBannerAdListener extends AbstractBannerADListener {
         this.activity = activity;
     }
     @Override
-    public void onNoAD(int arg0) {
+    public void onNoAD(int errorCode) {
         // The SDK error code is only logged and is not part of the recorded event.
-        Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+        Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
         StatisticsHelper.recordEvent(
                 activity,
                 "Guangdantong_onNoAD",

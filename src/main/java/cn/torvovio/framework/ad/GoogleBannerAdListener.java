@@ -36,8 +36,8 @@ class GoogleBannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("BannerAdListener", "onAdFailedToLoad: " + AdBannerManager.errorMessage(i));
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("BannerAdListener", "onAdFailedToLoad: " + AdBannerManager.errorMessage(errorCode));
         // On failure both views are hidden, so the empty ad frame takes no space.
         adLayout.setVisibility(View.GONE);
         adView.setVisibility(View.GONE);

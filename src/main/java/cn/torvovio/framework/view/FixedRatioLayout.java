@@ -16,20 +16,20 @@ public class FixedRatioLayout extends RelativeLayout {
 	private float ratioHeight;
 
 
-	public FixedRatioLayout(android.content.Context context,
-			android.util.AttributeSet attrs) {
+	public FixedRatioLayout(Context context,
+			AttributeSet attrs) {
 		super(context, attrs);
 		init(context, attrs);
 
 	}
 
-	public FixedRatioLayout(android.content.Context context) {
+	public FixedRatioLayout(Context context) {
 		super(context);
 		init(context, null);
 	}
 
-	private void init(android.content.Context context,
-			android.util.AttributeSet attrs) {
+	private void init(Context context,
+			AttributeSet attrs) {
 			// The default is set before the attributes are read, so it survives when no ratio
 			// attribute is given.
 			ratioWidth = 16.0f;
@@ -37,8 +37,8 @@ public class FixedRatioLayout extends RelativeLayout {
 			readAttributes(context, attrs);
 	}
 
-	private void readAttributes(android.content.Context context,
-			android.util.AttributeSet attrs) {
+	private void readAttributes(Context context,
+			AttributeSet attrs) {
 		if (attrs == null)
 			return;
 		TypedArray typedArray = context
@@ -87,12 +87,12 @@ public class FixedRatioLayout extends RelativeLayout {
 			if (widthFixed && !heightFixed) {
 				// This computes the height from the exact width, e.g. 320 at 16:9 gives 180. An
 				// AT_MOST height limit caps it.
-				int widthSize = (int) (heightRatio
+				int heightSize = (int) (heightRatio
 						* MeasureSpec.getSize(widthMeasureSpec) / widthRatio);
 				if(heightMode == MeasureSpec.AT_MOST){
-					widthSize = Math.min(widthSize, MeasureSpec.getSize(heightMeasureSpec));
+					heightSize = Math.min(heightSize, MeasureSpec.getSize(heightMeasureSpec));
 				}
-				heightMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize,
+				heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize,
 						MeasureSpec.EXACTLY);
 			} else if (!widthFixed && heightFixed) {
 				// This computes the width from the exact height, e.g. 180 at 16:9 gives 320,
@@ -115,12 +115,12 @@ public class FixedRatioLayout extends RelativeLayout {
         } else {
             // Parts are split on ":" and must be exactly two. "16:" and "16:9:1" both throw,
             // because split drops trailing empty strings.
-            String splited[] = ratioString.split(":");
-            if (splited.length != 2) {
+            String parts[] = ratioString.split(":");
+            if (parts.length != 2) {
                 throw new IllegalArgumentException("Illegal ratio string: " + ratioString);
             }
             try {
-            	applyRatio(Float.parseFloat(splited[0].trim()), Float.parseFloat(splited[1].trim()));
+            	applyRatio(Float.parseFloat(parts[0].trim()), Float.parseFloat(parts[1].trim()));
             } catch (NumberFormatException e) {
                 throw new IllegalArgumentException("Illegal ratio string: " + ratioString, e);
             }

@@ -19,7 +19,7 @@ import cn.torvovio.framework.DrawableRes;
 
 public class FloatingActionButton extends ActionButtonBase {
 	ImageView icon;
-	Drawable icon2;
+	Drawable drawableIcon;
 	/**
 	 * Both sizes are in dp and converted through toPixels().
 	 */
@@ -35,13 +35,13 @@ public class FloatingActionButton extends ActionButtonBase {
 		initSizes();
 
 		this.icon = new ImageView(context);
-		if (this.icon2 != null) {
+		if (this.drawableIcon != null) {
 			try {
 				// View.setBackground is missing before API 16. The NoSuchMethodError sends older
 				// platforms to setBackgroundDrawable.
-				this.icon.setBackground(this.icon2);
+				this.icon.setBackground(this.drawableIcon);
 			} catch (NoSuchMethodError error) {
-				this.icon.setBackgroundDrawable(this.icon2);
+				this.icon.setBackgroundDrawable(this.drawableIcon);
 			}
 		}
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -93,7 +93,7 @@ public class FloatingActionButton extends ActionButtonBase {
 	}
 
 	public Drawable getDrawableIcon() {
-		return this.icon2;
+		return this.drawableIcon;
 	}
 
 	public ImageView getIcon() {
@@ -122,12 +122,12 @@ public class FloatingActionButton extends ActionButtonBase {
 		invalidate();
 	}
 
-	public void setDrawableIcon(Drawable icon2) {
-		this.icon2 = icon2;
+	public void setDrawableIcon(Drawable drawableIcon) {
+		this.drawableIcon = drawableIcon;
 		try {
-			this.icon.setBackground(icon2);
+			this.icon.setBackground(drawableIcon);
 		} catch (NoSuchMethodError error) {
-			this.icon.setBackgroundDrawable(icon2);
+			this.icon.setBackgroundDrawable(drawableIcon);
 		}
 	}
 

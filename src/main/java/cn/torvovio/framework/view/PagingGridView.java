@@ -65,8 +65,8 @@ public class PagingGridView extends GridView {
 		return trigger;
 	}
 
-	public void setOnNextPageListener(OnNextPageListener lis) {
-		this.nextPageListener = lis;
+	public void setOnNextPageListener(OnNextPageListener listener) {
+		this.nextPageListener = listener;
 	}
 
 	public void setmLoading(boolean loading) {

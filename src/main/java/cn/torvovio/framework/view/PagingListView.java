@@ -77,7 +77,7 @@ public class PagingListView extends ListView {
         this.pagingEnabled = pagingEnabled;
     }
 
-    public void setmTrigger(int pos) {
-        this.trigger = pos;
+    public void setmTrigger(int trigger) {
+        this.trigger = trigger;
     }
 }

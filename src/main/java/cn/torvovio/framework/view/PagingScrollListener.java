@@ -5,8 +5,8 @@ import android.widget.AbsListView;
 class PagingScrollListener implements AbsListView.OnScrollListener {
 	final PagingGridView gridView;
 
-	PagingScrollListener(PagingGridView pgv) {
-		gridView = pgv;
+	PagingScrollListener(PagingGridView gridView) {
+		this.gridView = gridView;
 	}
 
 	@Override
@@ -16,7 +16,7 @@ class PagingScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
-			int visibleItemCount, int totaItemCount) {
+			int visibleItemCount, int totalItemCount) {
 		// onScroll fires repeatedly while scrolling. The loading flag stops duplicate page
 		// requests.
 		gridView.checkLoadMore(false);

@@ -17,7 +17,7 @@ class ArticleTypeTask extends AsyncTask<String, Integer, String> {
         this.activity = activity;
     }
 
-    protected String fetchArticleTypes(String... arg0) {
+    protected String fetchArticleTypes(String... params) {
         return HttpUtil.get("http://apis.baidu.com/showapi_open_bus/weixin/weixin_article_type");
     }
 
@@ -42,7 +42,7 @@ class ArticleTypeTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
-        return fetchArticleTypes(arg0);
+    protected String doInBackground(String... params) {
+        return fetchArticleTypes(params);
     }
 }

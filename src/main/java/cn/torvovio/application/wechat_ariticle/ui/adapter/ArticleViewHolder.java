@@ -32,19 +32,19 @@ public class ArticleViewHolder {
 		timeView = (TextView) view.findViewById(R.id.tv_time);
 	}
 
-	public void bind(Context context, ArticleItem ariticleItem) {
-		if (ariticleItem != null) {
-			titleView.setText(ariticleItem.getTitle());
+	public void bind(Context context, ArticleItem articleItem) {
+		if (articleItem != null) {
+			titleView.setText(articleItem.getTitle());
 			// The user name is inserted into the format_wechat_num string resource.
 			numView.setText(context.getString(R.string.format_wechat_num,
-					ariticleItem.getUserName()));
+					articleItem.getUserName()));
 
-			timeView.setText(ariticleItem.getDate());
+			timeView.setText(articleItem.getDate());
 
 			// A null or empty address clears the image a recycled row still shows.
-			if (!TextUtils.isEmpty(ariticleItem.getContentImg())) {
+			if (!TextUtils.isEmpty(articleItem.getContentImg())) {
 				headImage
-						.setImageURI(Uri.parse(ariticleItem.getContentImg()));
+						.setImageURI(Uri.parse(articleItem.getContentImg()));
 			} else {
 				headImage.setImageURI((Uri) null);
 			}

@@ -13,7 +13,7 @@ class ArticleListTask extends AsyncTask<String, Integer, String> {
         this.fragment = fragment;
     }
 
-    protected String fetchPage(String... arg0) {
+    protected String fetchPage(String... params) {
         // Runs on the worker thread, so fragment.state is read at request time. It is the page
         // number and advances in applyResult.
         return HttpUtil.get(String.format("http://apis.baidu.com/showapi_open_bus/weixin/weixin_article_list?typeId=%s&page=%s&key=%s", fragment.typeId, fragment.state, ""));
@@ -45,7 +45,7 @@ class ArticleListTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
-        return fetchPage(arg0);
+    protected String doInBackground(String... params) {
+        return fetchPage(params);
     }
 }

@@ -18,7 +18,7 @@ class ReadHistoryTask extends AsyncTask<String, Integer, List<ArticleItem>> {
     /**
      * Runs on the worker thread. cache is created here when missing.
      */
-    protected List<ArticleItem> queryHistory(String... arg0) {
+    protected List<ArticleItem> queryHistory(String... params) {
         if (fragment.cache == null) fragment.cache = new ArticleDao(fragment.getActivity());
         return fragment.cache.queryAll();
     }
@@ -45,7 +45,7 @@ class ReadHistoryTask extends AsyncTask<String, Integer, List<ArticleItem>> {
     }
 
     @Override
-    protected List<ArticleItem> doInBackground(String... arg0) {
-        return queryHistory(arg0);
+    protected List<ArticleItem> doInBackground(String... params) {
+        return queryHistory(params);
     }
 }

@@ -17,7 +17,7 @@ class TypeListTask extends AsyncTask<String, Integer, String> {
         this.fragment = fragment;
     }
 
-    protected String fetchTypes(String... arg0) {
+    protected String fetchTypes(String... params) {
         return HttpUtil.get("http://apis.baidu.com/showapi_open_bus/weixin/winxin_num_type");
     }
 
@@ -46,7 +46,7 @@ class TypeListTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
-        return fetchTypes(arg0);
+    protected String doInBackground(String... params) {
+        return fetchTypes(params);
     }
 }

@@ -14,7 +14,7 @@ class WeixinNumListTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... params) {
         return HttpUtil.get(String.format("http://apis.baidu.com/showapi_open_bus/weixin/weixin_num_list?type1Id=%s&type2Id=%s&page=%s&key=%s", fragment.type1Id, fragment.type2Id, fragment.state, ""));
     }
 
