@@ -130,7 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.className = this.getClass().getSimpleName();
         ActivityStack.getInstance().addActivity(this);		
         setContentView(Layouts.ui_base);
-        rootLayout = ((LinearLayout)findViewById(Ids.ll_rootView));
+        rootLayout = (LinearLayout) findViewById(Ids.ll_rootView);
     	// A layout id of 0 means no content is inflated and only the shared frame shows.
     	if (this.getLayoutId()!=0){
     		LayoutInflater inflater = LayoutInflater.from(this);

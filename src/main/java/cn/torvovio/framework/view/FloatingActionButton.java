@@ -45,10 +45,9 @@ public class FloatingActionButton extends ActionButtonBase {
 			}
 		}
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				toPixels((float) this.buttonSize, getResources()),
-				toPixels((float) this.buttonSize, getResources()));
-		// -1 is RelativeLayout.TRUE, which enables the rule.
-		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+				toPixels(this.buttonSize, getResources()),
+				toPixels(this.buttonSize, getResources()));
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		this.icon.setLayoutParams(layoutParams);
 		addView(this.icon);
 	}
@@ -70,9 +69,9 @@ public class FloatingActionButton extends ActionButtonBase {
 		canvas.drawARGB(0, 0, 0, 0);
 		paint.setColor(-12434878);
 		// The radius is half the width, so a non-square bitmap gets a circle sized by its width.
-		canvas.drawCircle((float) (bitmap.getWidth() / 2),
-				(float) (bitmap.getHeight() / 2),
-				(float) (bitmap.getWidth() / 2), paint);
+		canvas.drawCircle(bitmap.getWidth() / 2,
+				bitmap.getHeight() / 2,
+				bitmap.getWidth() / 2, paint);
 		// SRC_IN keeps bitmap pixels only where the circle was drawn. Everything else stays
 		// transparent.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));

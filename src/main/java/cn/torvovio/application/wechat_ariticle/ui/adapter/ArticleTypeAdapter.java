@@ -42,8 +42,8 @@ public class ArticleTypeAdapter extends ListAdapter implements
 
             // The grid gets an adapter, click listener and tag only when the type has at least one
             // child. A recycled row's grid is emptied otherwise.
-            if (((ArticleType) item).getChildList() != null
-                    && ((ArticleType) item).getChildList().size() > 0) {
+            if (itemData.getChildList() != null
+                    && itemData.getChildList().size() > 0) {
                 gridView.setAdapter(new TypeGroupAdapter(context, itemData
                         .getChildList()));
                 gridView.setOnItemClickListener(this);
