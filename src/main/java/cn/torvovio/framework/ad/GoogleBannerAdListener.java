@@ -10,23 +10,23 @@ import com.google.android.gms.ads.AdListener;
 import cn.torvovio.framework.statistics.StatisticsHelper;
 
 /**
- * Here adLayout receives the inner container and adView the outer inflated layout, matching
- * AdBannerManager's call.
+ * Shows the banner's container and the inflated ad layout around it once an ad loads, hides them
+ * when it fails, and records the events.
  */
 class GoogleBannerAdListener extends AdListener {
 
-    final LinearLayout adLayout;
+    final LinearLayout adContainer;
 
     final Context context;
 
-    final View adView;
+    final View adLayout;
 
     final AdBannerManager manager;
 
-    GoogleBannerAdListener(AdBannerManager manager, LinearLayout adLayout, View adView, Context context) {
+    GoogleBannerAdListener(AdBannerManager manager, LinearLayout adContainer, View adLayout, Context context) {
         this.manager = manager;
+        this.adContainer = adContainer;
         this.adLayout = adLayout;
-        this.adView = adView;
         this.context = context;
     }
 
@@ -39,8 +39,8 @@ class GoogleBannerAdListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         Log.d("BannerAdListener", "onAdFailedToLoad: " + AdBannerManager.errorMessage(errorCode));
         // On failure both views are hidden, so the empty ad frame takes no space.
+        adContainer.setVisibility(View.GONE);
         adLayout.setVisibility(View.GONE);
-        adView.setVisibility(View.GONE);
     }
 
     @Override
@@ -52,8 +52,8 @@ class GoogleBannerAdListener extends AdListener {
     public void onAdLoaded() {
         // Both views are shown only after a successful load, reversing loadBanner's initial
         // hiding.
+        adContainer.setVisibility(View.VISIBLE);
         adLayout.setVisibility(View.VISIBLE);
-        adView.setVisibility(View.VISIBLE);
         Log.d("BannerAdListener", "onAdLoaded");
         StatisticsHelper.recordEvent(context, "onAdLoaded", "onAdLoaded", 1);
     }

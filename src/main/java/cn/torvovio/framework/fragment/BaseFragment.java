@@ -48,12 +48,12 @@ public abstract class BaseFragment extends Fragment {
 	 * the two never stack. title is ignored.
 	 */
 	public void showLoading(String title) {
-		boolean parentShown = true;
+		boolean parentNotLoading = true;
 		if (getActivity() instanceof BaseActivity){
 			BaseActivity act = (BaseActivity) getActivity();
-			parentShown = !act.loadingShown;
+			parentNotLoading = !act.loadingShown;
 		}
-		if (parentShown&&loadingView!=null){
+		if (parentNotLoading&&loadingView!=null){
 		    loadingView.setVisibility(View.VISIBLE);
             loadingShown = true;
             // The error view is cleared only when this fragment's loading view is actually shown.
