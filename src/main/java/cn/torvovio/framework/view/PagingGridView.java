@@ -77,11 +77,11 @@ public class PagingGridView extends GridView {
 		this.hasMore = more;
 	}
 
-	public void setmPagingEnabled(boolean mPagingEnabled) {
-		this.pagingEnabled = mPagingEnabled;
+	public void setmPagingEnabled(boolean pagingEnabled) {
+		this.pagingEnabled = pagingEnabled;
 	}
 
-	public void setmTrigger(int mTrigger) {
-		this.trigger = mTrigger;
+	public void setmTrigger(int trigger) {
+		this.trigger = trigger;
 	}
 }
