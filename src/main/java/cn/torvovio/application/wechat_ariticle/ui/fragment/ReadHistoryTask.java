@@ -3,7 +3,6 @@ package cn.torvovio.application.wechat_ariticle.ui.fragment;
 import android.os.AsyncTask;
 
 import cn.torvovio.application.wechat_ariticle.R;
-import cn.torvovio.application.wechat_ariticle.db.ArticleDao;
 import cn.torvovio.application.wechat_ariticle.model.result.aiticle.ArticleItem;
 
 import java.util.List;
@@ -16,10 +15,9 @@ class ReadHistoryTask extends AsyncTask<String, Integer, List<ArticleItem>> {
     }
 
     /**
-     * Runs on the worker thread. cache is created here when missing.
+     * Runs on the worker thread, with the cache that initListeners creates before the first load.
      */
     protected List<ArticleItem> queryHistory(String... params) {
-        if (fragment.cache == null) fragment.cache = new ArticleDao(fragment.getActivity());
         return fragment.cache.queryAll();
     }
 
